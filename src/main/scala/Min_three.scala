@@ -11,8 +11,7 @@ object Min_three {
     // Expects "(key,value)" lines; a line without "(" or with a non-numeric value throws and fails
     // the job.
     def parseRecord(line: String): (Double, String) = {
-      val record = line 
-      val res = record.split(",")
+      val res = line.split(",")
       res(0) = res(0).split("\\(")(1) 
       res(1) = res(1).split("\\)")(0) 
       // negated so the ascending sort puts the largest values first
